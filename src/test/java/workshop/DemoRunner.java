@@ -1,0 +1,91 @@
+package workshop;
+
+import static org.junit.jupiter.api.Assertions.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Runs the demos as the program does and finds their windows among Frame.getFrames().
+ */
+public final class DemoRunner {
+
+    static final long TIMEOUT_MILLIS = 60_000;
+
+    /** Starts a demo that loops forever in a daemon thread. */
+    public static void start(Runnable demo) {
+        Thread thread = new Thread(demo, "demo");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** The shown windows of a type, oldest first. */
+    public static <T extends Frame> List<T> frames(Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Frame frame : Frame.getFrames()) {
+            if (type.isInstance(frame) && frame.isShowing()) {
+                found.add(type.cast(frame));
+            }
+        }
+        return found;
+    }
+
+    /** Waits for a shown window of the type that matches and returns the newest. */
+    public static <T extends Frame> T awaitFrame(Class<T> type, Predicate<T> matches) {
+        List<T> found = new ArrayList<>();
+        await(() -> {
+            found.clear();
+            frames(type).stream().filter(matches).forEach(found::add);
+            return !found.isEmpty();
+        }, "a window " + type.getSimpleName());
+        return found.get(found.size() - 1);
+    }
+
+    public static void await(BooleanSupplier condition, String what) {
+        long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            pause(20);
+        }
+    }
+
+    public static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs an action on the event dispatch thread, as a user's input would. */
+    public static void onEdt(Runnable action) {
+        try {
+            SwingUtilities.invokeAndWait(action);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** All components of a type inside a container, in the order they were added. */
+    public static <T extends Component> List<T> components(Container container, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Component child : container.getComponents()) {
+            if (type.isInstance(child)) {
+                found.add(type.cast(child));
+            }
+            if (child instanceof Container) {
+                found.addAll(components((Container) child, type));
+            }
+        }
+        return found;
+    }
+}
