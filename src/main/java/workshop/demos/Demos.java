@@ -136,6 +136,7 @@ public class Demos {
 		sw.start();
 	
 		int ps_x = 2;
+		int ps_y = -3;
 		
 		int rand = 0;
 		int randOld = 0;
@@ -148,6 +149,8 @@ public class Demos {
 
 			int fallDelay = 500;
 			
+			// a new shape only when none is falling: at the start and after the last one was stored
+			if (ps == null) {
 			// Loops until the new random number differs from the previous one, so the same shape
 			// never appears twice in a row; each retry builds a new shape object.
 			while(rand == randOld) {
@@ -171,10 +174,11 @@ public class Demos {
 			
 			// Starting at -3 puts the new shape above the visible field so it falls in from the
 			// top.
-			int ps_y = -3;
+			ps_y = -3;
 			// Centres the shape within the playing field width w, not the wider screen, which has
 			// 10 extra columns for the score.
 			ps_x = w/2-ps.getWidth()/2;
+			}
 
 			screen.clear();
 			
@@ -215,6 +219,7 @@ public class Demos {
 			wouldTouch = false;
 			
 			screen.storePixelShape(ps, ps_x, ps_y);
+			ps = null;
 
 				// check if one row/line is 100% filled (in the loop)
 				for (int posY = 1; posY < h-1; posY++) {

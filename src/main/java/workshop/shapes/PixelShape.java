@@ -130,9 +130,7 @@ public class PixelShape {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            DebugHelper.die(e,
-                    "The provided coordinates for the shape are out of bounds. You are trying to access a position that does not exist. Remember: arrays start at position 0! \nx: %d of width %d, y: %d of height %d",
-                    "row");
+            DebugHelper.die(e, DebugHelper.Text.ARRAY_OUT_OF_BOUNDS_FORMAT, "row");
         }
     }
 
@@ -143,9 +141,7 @@ public class PixelShape {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            DebugHelper.die(e,
-                    "The provided coordinates for the shape are out of bounds. You are trying to access a position that does not exist. Remember: arrays start at position 0! \nx: %d of width %d, y: %d of height %d",
-                    "column");
+            DebugHelper.die(e, DebugHelper.Text.ARRAY_OUT_OF_BOUNDS_FORMAT, "column");
         }
     }
 
