@@ -5,11 +5,13 @@ import static org.junit.jupiter.api.Assertions.fail;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 /**
@@ -73,6 +75,12 @@ public final class DemoRunner {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A mouse press on a surface's paint area, as a user's click starts. */
+    public static void press(JPanel paintArea, int x, int y, int button) {
+        onEdt(() -> paintArea.dispatchEvent(new MouseEvent(paintArea, MouseEvent.MOUSE_PRESSED,
+                System.currentTimeMillis(), 0, x, y, 1, false, button)));
     }
 
     /** All components of a type inside a container, in the order they were added. */

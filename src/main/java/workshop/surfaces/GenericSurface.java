@@ -98,9 +98,7 @@ abstract public class GenericSurface extends JFrame {
 	
 	@Override
 	public int getHeight() {
-		// Adds a fixed 22 to the panel height, so clear fills past the bottom of the image, where
-		// the fill is clipped.
-		return paintArea.getHeight()+22;
+		return paintArea.getHeight();
 	}
 	
 	@Override
