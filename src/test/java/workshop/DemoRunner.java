@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.fail;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Frame;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 /**
- * Runs the demos as the program does and finds their windows among Frame.getFrames().
+ * Runs the demos as the program does and finds their windows among Window.getWindows().
  */
 public final class DemoRunner {
 
@@ -28,19 +28,19 @@ public final class DemoRunner {
         thread.start();
     }
 
-    /** The shown windows of a type, oldest first. */
-    public static <T extends Frame> List<T> frames(Class<T> type) {
+    /** The shown windows (frames, or dialogs) of a type, oldest first. */
+    public static <T extends Window> List<T> frames(Class<T> type) {
         List<T> found = new ArrayList<>();
-        for (Frame frame : Frame.getFrames()) {
-            if (type.isInstance(frame) && frame.isShowing()) {
-                found.add(type.cast(frame));
+        for (Window window : Window.getWindows()) {
+            if (type.isInstance(window) && window.isShowing()) {
+                found.add(type.cast(window));
             }
         }
         return found;
     }
 
     /** Waits for a shown window of the type that matches and returns the newest. */
-    public static <T extends Frame> T awaitFrame(Class<T> type, Predicate<T> matches) {
+    public static <T extends Window> T awaitFrame(Class<T> type, Predicate<T> matches) {
         List<T> found = new ArrayList<>();
         await(() -> {
             found.clear();
