@@ -28,11 +28,14 @@ public final class DemoRunner {
         thread.start();
     }
 
-    /** The shown windows (frames, or dialogs) of a type, oldest first. */
+    /**
+     * The shown windows (frames, or dialogs) of a type, oldest first. A window joins the list while
+     * its constructor runs and is briefly visible then, so only windows with a peer count.
+     */
     public static <T extends Window> List<T> frames(Class<T> type) {
         List<T> found = new ArrayList<>();
         for (Window window : Window.getWindows()) {
-            if (type.isInstance(window) && window.isShowing()) {
+            if (type.isInstance(window) && window.isShowing() && window.isDisplayable()) {
                 found.add(type.cast(window));
             }
         }
@@ -77,8 +80,12 @@ public final class DemoRunner {
         }
     }
 
-    /** A mouse press on a surface's paint area, as a user's click starts. */
+    /**
+     * A mouse press on a surface's paint area, as a user's click starts, once the surface's
+     * constructor has registered the area with InputManager.
+     */
     public static void press(JPanel paintArea, int x, int y, int button) {
+        await(() -> paintArea.getMouseListeners().length > 0, "the paint area's mouse listener");
         onEdt(() -> paintArea.dispatchEvent(new MouseEvent(paintArea, MouseEvent.MOUSE_PRESSED,
                 System.currentTimeMillis(), 0, x, y, 1, false, button)));
     }
