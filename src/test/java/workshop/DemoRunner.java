@@ -14,6 +14,8 @@ import java.util.function.Predicate;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
+import workshop.util.Util;
+
 /**
  * Runs the demos as the program does and finds their windows among Window.getWindows().
  */
@@ -59,15 +61,7 @@ public final class DemoRunner {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
             }
-            pause(20);
-        }
-    }
-
-    public static void pause(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
+            Util.sleep(20);
         }
     }
 

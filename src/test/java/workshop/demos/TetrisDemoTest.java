@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import workshop.DemoRunner;
 import workshop.surfaces.PixelScreen;
+import workshop.util.Util;
 
 class TetrisDemoTest {
 
@@ -20,7 +21,7 @@ class TetrisDemoTest {
         PixelScreen screen = DemoRunner.awaitFrame(PixelScreen.class, s -> s.getScreenWidth() == 22);
 
         DemoRunner.await(() -> solidCells(screen, 0, BOTTOM_ROW) > 0, "a stored shape");
-        DemoRunner.pause(300);
+        Util.sleep(300);
 
         assertEquals(4, solidCells(screen, 0, BOTTOM_ROW));
         assertTrue(solidCells(screen, BOTTOM_ROW, BOTTOM_ROW) > 0, "a cell on the bottom row");
