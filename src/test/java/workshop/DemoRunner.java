@@ -6,6 +6,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -82,6 +84,12 @@ public final class DemoRunner {
         await(() -> paintArea.getMouseListeners().length > 0, "the paint area's mouse listener");
         onEdt(() -> paintArea.dispatchEvent(new MouseEvent(paintArea, MouseEvent.MOUSE_PRESSED,
                 System.currentTimeMillis(), 0, x, y, 1, false, button)));
+    }
+
+    /** Runs a class's main in a child JVM, since DebugHelper.die would end the test's JVM. */
+    public static Process child(Class<?> main) throws IOException {
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        return new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"), main.getName()).start();
     }
 
     /** All components of a type inside a container, in the order they were added. */

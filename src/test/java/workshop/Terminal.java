@@ -10,8 +10,8 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The terminal of a test: what the program prints is read back, and each line is typed only once
- * its prompt is shown, since Input makes a new Scanner on System.in for every read.
+ * The terminal of a test: what the program prints is read back, and lines are typed as a user
+ * types them, each once its prompt is shown or several ahead of their prompts.
  */
 public final class Terminal implements AutoCloseable {
 
@@ -39,7 +39,7 @@ public final class Terminal implements AutoCloseable {
         seen = text().indexOf(shown, seen) + shown.length();
     }
 
-    /** Waits for the prompt, then types the line. */
+    /** Waits for the prompt, then types the line (or lines, with line breaks between them). */
     public void answer(String prompt, String line) {
         await(prompt);
         try {

@@ -11,10 +11,9 @@ import workshop.util.DebugHelper;
 public class PixelShape {
 
     /**
-     * Empty cells are marked with opaque black, so a shape cell that is genuinely black reads as
-     * empty.
+     * Empty cells are marked with fully transparent black, so a black shape cell is not empty.
      */
-    protected static final Color COLOR_TRANSPARENT = new Color(0, 0, 0, 255);
+    protected static final Color COLOR_TRANSPARENT = new Color(0, 0, 0, 0);
     protected Color color = Color.WHITE;
     /**
      * things like height, width are given in pixel

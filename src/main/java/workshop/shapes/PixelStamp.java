@@ -87,8 +87,7 @@ public class PixelStamp extends GenericStamp {
     }
 
     /**
-     * Only the matrix is replaced; width and height keep their old values, so for non-square
-     * stamps the bounds checks and stamp loop no longer match the turned grid.
+     * Turns the grid a quarter turn; width and height swap with it.
      */
     public void rotate() {
         int M = shapeMatrix.length;
@@ -100,6 +99,8 @@ public class PixelStamp extends GenericStamp {
             }
         }
         this.shapeMatrix = matrix;
+        this.width = N;
+        this.height = M;
     }
 
     /**
@@ -228,8 +229,9 @@ public class PixelStamp extends GenericStamp {
      * Check whether a pixel of the object is located on the given point.
      */
     public boolean touches(PixelPosition absolutePosition) {
-        // Positions outside the stamp's bounding box are not treated as a miss; the bounds check
-        // in getPixelColor stops the program.
-        return !isTransparent(getPixelColor(getRelativePosition(absolutePosition)));
+        // Positions outside the stamp's bounding box are a miss.
+        PixelPosition relPos = getRelativePosition(absolutePosition);
+        return relPos.getX() >= 0 && relPos.getX() < width && relPos.getY() >= 0 && relPos.getY() < height
+                && !isTransparent(getPixelColor(relPos));
     }
 }

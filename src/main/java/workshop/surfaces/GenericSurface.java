@@ -22,9 +22,9 @@ import workshop.util.InputManager;
 abstract public class GenericSurface extends JFrame {
 	protected boolean autoRepaint = true;
 	/**
-	 * This is opaque black, not a clear color, so isTransparent treats black and null as empty.
+	 * Fully transparent black, so isTransparent treats only this and null as empty, not black.
 	 */
-	protected static final Color COLOR_TRANSPARENT = new Color(0, 0, 0, 255);
+	protected static final Color COLOR_TRANSPARENT = new Color(0, 0, 0, 0);
 	
 	protected int pixelSize = 1;
 	protected Graphics2D graphics;
@@ -64,8 +64,7 @@ abstract public class GenericSurface extends JFrame {
 		}
 		
 		paintArea.setBackground(bgColor);
-		// Every draw call shares this one graphics object; if setImage replaces the image, drawing
-		// still goes to the old one.
+		// Every draw call shares this one graphics object; setImage takes a new one from its image.
 		graphics = (Graphics2D)getImage().getGraphics();
 
 		InputManager.registerSurface(paintArea);
@@ -117,6 +116,7 @@ abstract public class GenericSurface extends JFrame {
 	public void setImage(BufferedImage img) {
 		//TODO:check if last img is used elsewhere.
 		this.img = img;
+		graphics = (Graphics2D)img.getGraphics();
 	}
 	
 	/** get BufferedImage */
@@ -158,6 +158,7 @@ abstract public class GenericSurface extends JFrame {
 		g.setPaint(bgColor);
 		// Uses the panel size, which is 0 by 0 until the panel has been laid out.
 		g.fillRect(0,0,this.getWidth(),this.getHeight());
+		g.dispose();
 	}
 	
 	/** Method to repaint only if autoRepaint is true */
@@ -176,8 +177,8 @@ abstract public class GenericSurface extends JFrame {
 	public void setBackgroundImage(String path) {
 		try {
 			ClassLoader cl = getClass().getClassLoader();
-			// Loads from the class path under "res/"; a missing resource gives a null URL and no
-			// IOException.
+			// Loads from the class path under "res/"; a missing resource gives a null URL, which
+			// ImageIO refuses with an IllegalArgumentException.
 			BufferedImage bi = ImageIO.read(cl.getResource("res/"+path));
 			// Ratios scale the loaded picture to the image size; a 320 by 240 picture on a 640 by
 			// 480 image gives 2.0 and 2.0.
@@ -186,8 +187,9 @@ abstract public class GenericSurface extends JFrame {
 			BufferedImage scaledImage = workshop.util.Util.scale(bi, bi.getType(), img.getWidth(), img.getHeight(), wRatio, hRatio);
 			Graphics2D g = (Graphics2D)img.getGraphics();
 			g.drawImage(scaledImage, null, 0, 0);
+			g.dispose();
 			lazyRepaint();
-		} catch(IOException e) {
+		} catch(IOException | IllegalArgumentException e) {
 			e.printStackTrace();
 		}
 	}

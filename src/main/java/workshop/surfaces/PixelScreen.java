@@ -221,9 +221,8 @@ public final class PixelScreen extends GenericSurface {
 						return true;
 					}
 				} catch (ArrayIndexOutOfBoundsException e) {
-					// Reaching outside the grid stops the check and returns false, even if a later
-					// cell would overlap.
-					return false;
+					// A cell outside the grid touches nothing; the other cells are still checked.
+					continue;
 				}
 			}
 		}		
@@ -255,9 +254,8 @@ public final class PixelScreen extends GenericSurface {
 		for(int posY = height; posY >= y; posY--) {
 			for(int posX = width; posX >= x; posX--) {
 				try {
-					// When posY is 0, reading row -1 throws, and that cell is skipped after the
-					// trace is printed.
-					shapeMatrix[posX][posY] = shapeMatrix[posX][posY-1];
+					// Row 0 has no row above it, so it becomes empty.
+					shapeMatrix[posX][posY] = posY > 0 ? shapeMatrix[posX][posY-1] : COLOR_TRANSPARENT;
 				} catch (ArrayIndexOutOfBoundsException e) {
 					e.printStackTrace();
 				}
@@ -287,7 +285,7 @@ public final class PixelScreen extends GenericSurface {
 		
 		if (color == null) {
 			workshop.util.DebugHelper.warn("storePixelAt received an empty color (null)"); 
-			// A null color is stored as black, which isTransparent treats as empty.
+			// A null color is stored and painted as black.
 			color = Color.BLACK;
 		}
 		
@@ -298,7 +296,7 @@ public final class PixelScreen extends GenericSurface {
 	public Color getColorStoredAt(int x, int y) {
 		Color c = this.shapeMatrix[x][y];
 		if (c == null) {
-			// Empty cells give fully transparent black, which is not equal to COLOR_TRANSPARENT.
+			// Empty cells give fully transparent black, the same as COLOR_TRANSPARENT.
 			return new Color(0,0,0,0);
 		}
 		return this.shapeMatrix[x][y];

@@ -113,8 +113,8 @@ public class AdvancedPen extends Pen {
         Font font = new Font("Arial", bold ? Font.BOLD : Font.PLAIN, fontSize).deriveFont(fontAttributes);
 
         graphics.setFont(font);
-        // Unlike the shapes, y is passed without mirroring, so here it is a top-down Graphics
-        // baseline.
+        // Mirrored like the shapes, so y is the baseline in bottom-up paper coordinates.
+        y = paper.getHeight() - y;
         graphics.drawString(text, x, y);
         lazyRepaint();
     }

@@ -17,9 +17,9 @@ import workshop.util.Position;
 public class Tool {
 
     /**
-     * Opaque black, alpha 255; textToColor returns alpha 0 for "transparent", which differs.
+     * Fully transparent black, alpha 0, as textToColor returns for "transparent".
      */
-    protected static final Color COLOR_TRANSPARENT = new Color(0, 0, 0, 255);
+    protected static final Color COLOR_TRANSPARENT = new Color(0, 0, 0, 0);
 
     /**
      * When false, lazyRepaint skips repainting, but methods calling repaint() still refresh.

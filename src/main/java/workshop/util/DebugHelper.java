@@ -61,10 +61,7 @@ public class DebugHelper {
      * @return class name in which the bug occurs
      */
     protected static String getCallingClassName() {
-        StackTraceElement[] elements = Thread.currentThread().getStackTrace();
-        // The last element is the bottom of the stack, usually the thread's entry method, not the
-        // immediate caller.
-        return elements[elements.length - 1].getClassName();
+        return getCallingElement().getClassName();
     }
 
     /**
@@ -73,8 +70,7 @@ public class DebugHelper {
      * @return method name in which the bug occurs
      */
     protected static String getCallingMethod() {
-        StackTraceElement[] elements = Thread.currentThread().getStackTrace();
-        return elements[elements.length - 1].getMethodName();
+        return getCallingElement().getMethodName();
     }
 
     /**
@@ -83,8 +79,19 @@ public class DebugHelper {
      * @return line number in which the bug occurs
      */
     protected static int getCallingLineNumber() {
+        return getCallingElement().getLineNumber();
+    }
+
+    /**
+     * The first stack frame past getStackTrace and this class: where die or warn was called.
+     */
+    protected static StackTraceElement getCallingElement() {
         StackTraceElement[] elements = Thread.currentThread().getStackTrace();
-        return elements[elements.length - 1].getLineNumber();
+        int i = 1;
+        while (i < elements.length - 1 && elements[i].getClassName().equals(DebugHelper.class.getName())) {
+            i++;
+        }
+        return elements[i];
     }
 
     /**
@@ -93,7 +100,7 @@ public class DebugHelper {
      * @return position (= line in class.method) with line number
      */
     public static String getBugPosition() {
-        // All three fields come from that bottom frame.
+        // All three fields come from the frame that called die or warn.
         return String.format("### Error in class '%s' (line %d), method '%s' ###", getCallingClassName(), getCallingLineNumber(), getCallingMethod());
     }
 

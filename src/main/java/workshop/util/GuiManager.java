@@ -58,7 +58,7 @@ public class GuiManager {
 
         int pressed;
 
-        public boolean wasPressed() {
+        public synchronized boolean wasPressed() {
             // Reading resets the count, so presses since the last poll collapse into one true.
             boolean res = pressed > 0;
             pressed = 0;
@@ -66,7 +66,7 @@ public class GuiManager {
         }
 
         @Override
-        public void actionPerformed(ActionEvent e) {
+        public synchronized void actionPerformed(ActionEvent e) {
             pressed++;
         }
     }

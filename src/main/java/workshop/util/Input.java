@@ -1,7 +1,7 @@
 package workshop.util;
 
-import java.awt.Frame;
 import java.awt.event.MouseEvent;
+import java.io.InputStream;
 import java.util.Scanner;
 
 import javax.swing.JOptionPane;
@@ -25,9 +25,9 @@ public final class Input {
      * @return liefert <code>true</code> wenn YES gedrueckt wurde, <code>false</code> wenn NO gedrueckt wurde
      */
     public static boolean DialogYesNo(String frage) {
-        // A new Frame is created as owner on every call.
+        // No owner frame, like the other dialogs: JOptionPane's shared one is used.
         int n = JOptionPane.showConfirmDialog(
-                new Frame(), frage,
+                null, frage,
                 "A question",
                 JOptionPane.YES_NO_OPTION);
         // Closing the dialog counts as no.
@@ -69,9 +69,23 @@ public final class Input {
      * @return Eingabe vom Terminal
      */
     public static String TerminalText() {
-        // A fresh Scanner on System.in each call; input it buffered beyond the line is lost.
-        Scanner s = new Scanner(System.in);
+        // One Scanner for all reads, so input it buffered beyond the line is kept for the next.
+        Scanner s = getScanner();
         return s.nextLine();
+    }
+
+    protected static Scanner scanner;
+    protected static InputStream scannerSource;
+
+    /**
+     * The Scanner on System.in, made anew only when System.in was replaced.
+     */
+    protected static Scanner getScanner() {
+        if (scanner == null || scannerSource != System.in) {
+            scannerSource = System.in;
+            scanner = new Scanner(System.in);
+        }
+        return scanner;
     }
 
     /**
@@ -92,7 +106,7 @@ public final class Input {
      * @return liefert <code>true</code> wenn YES oder Ja gedrueckt wurde, <code>false</code> wenn NO gedrueckt wurde
      */
     public static boolean TerminalYesNo() {
-        Scanner s = new Scanner(System.in);
+        Scanner s = getScanner();
         String input = s.nextLine();
         // Any answer other than yes or ja, including nein or typos, gives false.
         return input.toLowerCase().equals("yes") || input.toLowerCase().equals("ja"); // otherwise false
@@ -116,17 +130,28 @@ public final class Input {
      * @return Zahl als Integer
      */
     public static int TerminalInteger() {
-        Scanner s = new Scanner(System.in);
+        Scanner s = getScanner();
         // -1 is returned when parsing fails, so it cannot be told apart from a typed -1.
         int i = -1;
         try {
-            // A failed nextInt leaves the bad token unread in this Scanner.
             i = s.nextInt();
+            // The end of a line with nothing more on it is read too, so a following TerminalText
+            // gets the next line.
+            s.skip(LINE_END);
         } catch (Exception e) {
             DebugHelper.warn("You should enter an integer!");
+            // A failed nextInt leaves the bad token unread: the rest of the line is dropped.
+            if (s.hasNextLine()) {
+                s.nextLine();
+            }
         }
         return i;
     }
+
+    /**
+     * Blanks up to and with the end of the line, or none; it always matches.
+     */
+    protected static final String LINE_END = "[ \\t]*(\\r?\\n)?";
 
     /**
      * Eine Terminaleingabe, die als Integer ausgewertet wird.
@@ -145,13 +170,17 @@ public final class Input {
      * @return Zahl als Dezimalzahl
      */
     public static double TerminalDouble() {
-        Scanner s = new Scanner(System.in);
+        Scanner s = getScanner();
         double d = 0.;
         try {
             // Parsing follows the default locale, so the decimal mark may be a comma.
             d = s.nextDouble();
+            s.skip(LINE_END);
         } catch (Exception e) {
             DebugHelper.warn("You have to enter the double value with a dot! e.g. 3.14");
+            if (s.hasNextLine()) {
+                s.nextLine();
+            }
         }
         return d;
     }

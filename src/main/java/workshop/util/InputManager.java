@@ -50,23 +50,26 @@ public class InputManager {
     private static class MouseAction {
 
         /**
-         * Raw LinkedList filled from the event thread and drained by pollers without
-         * synchronisation.
+         * Raw LinkedList filled from the event thread and drained by pollers, both under its lock.
          */
         static LinkedList<MouseEvent> fifo = new LinkedList();
 
         private static MouseEvent getLastMouseEvent() {
             MouseEvent me = null;
-            if (!fifo.isEmpty()) {
-                // Oldest event first, so queued clicks are returned in order.
-                me = fifo.removeFirst();
+            synchronized (fifo) {
+                if (!fifo.isEmpty()) {
+                    // Oldest event first, so queued clicks are returned in order.
+                    me = fifo.removeFirst();
+                }
             }
             Util.sleep(pollDelay);
             return me;
         }
 
         private static void addMouseEvent(MouseEvent e) {
-            fifo.add(e);
+            synchronized (fifo) {
+                fifo.add(e);
+            }
         }
     }
 
@@ -81,7 +84,7 @@ public class InputManager {
         int direction;
         int pressed;
 
-        public boolean isPressed() {
+        public synchronized boolean isPressed() {
             boolean res = pressed > 0;
             // Reading clears the counter, so each press is reported once.
             pressed = 0;
@@ -96,7 +99,7 @@ public class InputManager {
         }
 
         @Override
-        public void actionPerformed(ActionEvent e) {
+        public synchronized void actionPerformed(ActionEvent e) {
             pressed++;
         }
 

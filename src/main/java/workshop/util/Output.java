@@ -1,7 +1,5 @@
 package workshop.util;
 
-import java.awt.Frame;
-
 import javax.swing.JOptionPane;
 
 public class Output {
@@ -11,17 +9,17 @@ public class Output {
     }
     
     public static void DialogInfo(String text) {
-         // Each call creates a new, never-disposed Frame as the dialog owner; the dialog is modal
-         // and blocks the calling thread until closed.
-         JOptionPane.showMessageDialog(new Frame(), text, "Info", JOptionPane.INFORMATION_MESSAGE);
+         // No owner frame, so JOptionPane's shared one is used; the dialog is modal and blocks the
+         // calling thread until closed.
+         JOptionPane.showMessageDialog(null, text, "Info", JOptionPane.INFORMATION_MESSAGE);
     }
     
     public static void DialogWarning(String text) {
-         JOptionPane.showMessageDialog(new Frame(), text, "Warning", JOptionPane.WARNING_MESSAGE);
+         JOptionPane.showMessageDialog(null, text, "Warning", JOptionPane.WARNING_MESSAGE);
     }
     
     public static void DialogError(String text) {
-         JOptionPane.showMessageDialog(new Frame(), text, "Error", JOptionPane.ERROR_MESSAGE);
+         JOptionPane.showMessageDialog(null, text, "Error", JOptionPane.ERROR_MESSAGE);
     }
 
     public static void TerminalLine(String text) {

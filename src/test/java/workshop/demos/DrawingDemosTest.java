@@ -1,6 +1,7 @@
 package workshop.demos;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 
@@ -9,6 +10,8 @@ import org.junit.jupiter.api.Test;
 import workshop.DemoRunner;
 import workshop.surfaces.Paper;
 import workshop.surfaces.PixelScreen;
+import workshop.tools.AdvancedPen;
+import workshop.tools.ToolCase;
 
 /** Demos that draw once and return; paper y counts up from the bottom of the image. */
 class DrawingDemosTest {
@@ -57,5 +60,37 @@ class DrawingDemosTest {
         assertEquals(Color.GREEN.getRGB(), paper.getImage().getRGB(100, 400 - 250));
         // the white placeholder penguin covers the paper's clear image
         assertEquals(Color.WHITE.getRGB(), paper.getImage().getRGB(300, 300));
+    }
+
+    @Test
+    void aMissingBackgroundImageLeavesThePaperAsItWas() {
+        Paper paper = new Paper(100, 100);
+
+        paper.setBackgroundImage("missing.png");
+
+        assertEquals(0, paper.getImage().getRGB(50, 50));
+    }
+
+    @Test
+    void textIsWrittenAboveItsBaselineCountedFromTheBottom() {
+        Paper paper = new Paper(200, 200);
+        AdvancedPen pen = ToolCase.getNewAdvancedPen(paper, "blue");
+
+        pen.writeText(10, 10, "MMMM", true, false, 20);
+
+        assertTrue(bluePixels(paper, 170, 190) > 0, "text above y 10");
+        assertEquals(0, bluePixels(paper, 0, 170), "text higher up");
+    }
+
+    static int bluePixels(Paper paper, int fromRow, int toRow) {
+        int count = 0;
+        for (int y = fromRow; y < toRow; y++) {
+            for (int x = 0; x < 200; x++) {
+                if (paper.getImage().getRGB(x, y) == Color.BLUE.getRGB()) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 }

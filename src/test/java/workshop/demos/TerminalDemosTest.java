@@ -55,6 +55,16 @@ class TerminalDemosTest {
     }
 
     @Test
+    void drawTestReadsAnAnswerTypedAheadOfItsPrompt() throws Exception {
+        try (Terminal terminal = new Terminal()) {
+            DemoRunner.start(Demos::DrawTest);
+
+            terminal.answer("What's the start character?", "65\n67");
+            terminal.await("65: A\n66: B\n67: C\n");
+        }
+    }
+
+    @Test
     void drawTest2PrintsTheCodesFromTheStartToTheEndCharacter() throws Exception {
         try (Terminal terminal = new Terminal()) {
             DemoRunner.start(Demos::DrawTest2);

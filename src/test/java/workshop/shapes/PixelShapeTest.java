@@ -1,14 +1,13 @@
 package workshop.shapes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.Test;
 
+import workshop.DemoRunner;
 import workshop.demos.tetris.PixelShapeI;
 
 class PixelShapeTest {
@@ -35,13 +34,13 @@ class PixelShapeTest {
 
     @Test
     void aRowOutsideTheShapeEndsTheProgramWithTheMessage() throws Exception {
-        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        Process child = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
-                SetRowOutOfBounds.class.getName()).start();
+        Process child = DemoRunner.child(SetRowOutOfBounds.class);
         String err = new String(child.getErrorStream().readAllBytes(), StandardCharsets.UTF_8);
 
         assertEquals(1, child.waitFor());
         assertTrue(err.contains("The row has to be within 0 and size-1"), err);
-        assertNotEquals(-1, err.indexOf("### Error in class"), err);
+        // the position is where die was called, not the bottom of the stack
+        assertTrue(err.contains("### Error in class 'workshop.shapes.PixelShape' (line "), err);
+        assertTrue(err.contains("method 'setRow' ###"), err);
     }
 }

@@ -7,9 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.jupiter.api.Test;
 
+import workshop.DemoRunner;
 import workshop.surfaces.Paper;
 import workshop.tools.ToolCase;
 import workshop.util.PixelPosition;
@@ -54,6 +56,54 @@ class StampsTest {
         assertEquals(1, relative.getY());
         assertTrue(stamp.touches(new PixelPosition(4, 5)));
         assertFalse(stamp.touches(new PixelPosition(4, 4)));
+    }
+
+    @Test
+    void aRotatedPixelStampStampsItsTurnedCells() {
+        Paper paper = new Paper(200, 200);
+        PixelStamp stamp = new PixelStamp(paper, "red", 3, 1);
+        stamp.defineShape(true, true, true);
+        stamp.movePositionToPixels(1, 1);
+
+        stamp.rotate();
+        stamp.stamp();
+
+        // the row of three cells from cell (1, 1) is now a column
+        int red = Color.RED.getRGB();
+        assertEquals(red, paper.getImage().getRGB(30, 30));
+        assertEquals(red, paper.getImage().getRGB(30, 70));
+        assertNotEquals(red, paper.getImage().getRGB(50, 30));
+    }
+
+    @Test
+    void aBlackPixelStampIsStamped() {
+        Paper paper = new Paper(200, 200);
+        PixelStamp stamp = ToolCase.getNewPixelStamp(paper, "blue", 1);
+        stamp.setColor(Color.BLACK);
+        stamp.defineShape(true);
+        stamp.movePositionToPixels(0, 0);
+
+        stamp.stamp();
+
+        assertEquals(Color.BLACK.getRGB(), paper.getImage().getRGB(10, 10));
+    }
+
+    /** Asks a stamp about a point outside it, in a child process, since DebugHelper.die ends a JVM. */
+    public static class TouchesOutside {
+        public static void main(String[] args) {
+            PixelStamp stamp = ToolCase.getNewPixelStamp(new Paper(100, 100), "blue", 2);
+            System.out.print(stamp.touches(new PixelPosition(5, 5)));
+            System.exit(0);
+        }
+    }
+
+    @Test
+    void aPointOutsideAPixelStampIsNotTouched() throws Exception {
+        Process child = DemoRunner.child(TouchesOutside.class);
+        String out = new String(child.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+
+        assertEquals(0, child.waitFor());
+        assertEquals("false", out);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
+import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.Test;
 
@@ -28,9 +29,12 @@ class PixelScreenTest {
 
         assertTrue(screen.touches(square, 1, 3), "blocked step");
         assertFalse(screen.touches(square, 1, 2), "free step");
-        // a shape that reaches above the grid is not blocked, so new shapes fall in from the top
+        // a shape that reaches above the grid is blocked only by its cells inside the grid, so new
+        // shapes fall in from the top
+        PixelShape column = new PixelShapeI("blue");
+        assertFalse(screen.touches(column, 1, -1));
         screen.storePixelShape(dot, 1, 0);
-        assertFalse(screen.touches(new PixelShapeI("blue"), 1, -1));
+        assertTrue(screen.touches(column, 1, -1));
     }
 
     @Test
@@ -58,6 +62,7 @@ class PixelScreenTest {
         PixelShape dot = new PixelShape(1, "blue");
         dot.defineShape(1);
         screen.storePixelShape(dot, 1, 2);
+        screen.storePixelShape(dot, 2, 0);
 
         // as TetrisDemo clears row 3: delete its cells, then move the rows above down
         for (int x = 0; x < 4; x++) {
@@ -68,5 +73,21 @@ class PixelScreenTest {
         assertEquals(Color.BLUE, screen.getColorStoredAt(1, 3));
         assertFalse(screen.isSolidPixel(0, 3));
         assertFalse(screen.isSolidPixel(1, 2));
+        // the top row has no row above it: it is emptied, its cell moved down
+        assertFalse(screen.isSolidPixel(2, 0));
+        assertEquals(Color.BLUE, screen.getColorStoredAt(2, 1));
+    }
+
+    @Test
+    void setPixelDrawsOnTheImageSetLastAndKeepsBlack() {
+        PixelScreen screen = new PixelScreen(2, 2, 10);
+        BufferedImage image = new BufferedImage(23, 23, BufferedImage.TYPE_INT_ARGB);
+
+        screen.setImage(image);
+        screen.setPixel(1, 1, Color.BLACK);
+
+        // a black cell is drawn and stored, not taken for an empty one
+        assertEquals(Color.BLACK.getRGB(), image.getRGB(15, 15));
+        assertTrue(screen.isSolidPixel(1, 1));
     }
 }
