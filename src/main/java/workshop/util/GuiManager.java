@@ -17,10 +17,10 @@ public class GuiManager {
     public static final int MAX_DELAY = 250; // in milliseconds
     protected static int pollDelay = MAX_DELAY;  // in milliseconds
     /**
-     * Raw HashMap keyed by component identity; registering a button twice replaces its counter but
-     * adds the listener again.
+     * Keyed by component identity; registering a button twice replaces its counter but adds the
+     * listener again.
      */
-    protected static final HashMap<Component, GuiAction> map = new HashMap();
+    protected static final HashMap<Component, GuiAction> map = new HashMap<>();
     protected static final ActionListener KEY_LISTENER = new ActionListener() {
         @Override
         public void actionPerformed(ActionEvent e) {

@@ -50,9 +50,9 @@ public class InputManager {
     private static class MouseAction {
 
         /**
-         * Raw LinkedList filled from the event thread and drained by pollers, both under its lock.
+         * Filled from the event thread and drained by pollers, both under its lock.
          */
-        static LinkedList<MouseEvent> fifo = new LinkedList();
+        static LinkedList<MouseEvent> fifo = new LinkedList<>();
 
         private static MouseEvent getLastMouseEvent() {
             MouseEvent me = null;
