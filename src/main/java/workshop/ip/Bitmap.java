@@ -86,7 +86,6 @@ public class Bitmap {
         // The screen is sized in image pixels, and the loops read one image pixel per screen
         // pixel.
         PixelScreen screen = new PixelScreen(mWidth, mHeight, 10);
-        int err = 0;
         for (int y=0; y<screen.getScreenHeight();y++) {
             for (int x=0; x<screen.getScreenWidth();x++) {
                 int color = getPixelColor(x, y);

@@ -201,8 +201,7 @@ public class PixelStamp extends GenericStamp {
     public PixelPosition getLowestPosition() {
         // The bottom-right cell of the bounding box on the paper grid, whether or not that cell is
         // filled.
-        PixelPosition pp = new PixelPosition(this.x / this.size + this.width - 1, this.y / this.size + this.height - 1);
-        return pp;
+        return new PixelPosition(this.x / this.size + this.width - 1, this.y / this.size + this.height - 1);
     }
 
     public void setPixel(int relX, int relY, Color c) {

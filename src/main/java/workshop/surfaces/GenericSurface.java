@@ -182,8 +182,8 @@ abstract public class GenericSurface extends JFrame {
 			BufferedImage bi = ImageIO.read(cl.getResource("res/"+path));
 			// Ratios scale the loaded picture to the image size; a 320 by 240 picture on a 640 by
 			// 480 image gives 2.0 and 2.0.
-			float wRatio = (float)img.getWidth() / (float)bi.getWidth();
-			float hRatio = (float)img.getHeight() / (float)bi.getHeight();
+			float wRatio = (float)img.getWidth() / bi.getWidth();
+			float hRatio = (float)img.getHeight() / bi.getHeight();
 			BufferedImage scaledImage = workshop.util.Util.scale(bi, bi.getType(), img.getWidth(), img.getHeight(), wRatio, hRatio);
 			Graphics2D g = (Graphics2D)img.getGraphics();
 			g.drawImage(scaledImage, null, 0, 0);

@@ -305,8 +305,7 @@ public final class PixelScreen extends GenericSurface {
 	public Color getVisibleColorAt(int x, int y) {
 		// Samples the center of the cell; the alpha value is dropped.
 		int rgb = img.getRGB(x * pixelSize + pixelSize / 2, y * pixelSize + pixelSize /2);
-		Color c = new Color(rgb);
-		return c;
+		return new Color(rgb);
 	}
 	
 	public void paintPixel(int x, int y, String color) {

@@ -138,8 +138,7 @@ public abstract class DrawTool extends Tool {
      * @return the transformed y (mirrored)
      */
     protected int mirrorY(int y) {
-        int height = paper.getHeight();
-        return height - y;
+        return paper.getHeight() - y;
     }
 
     /**
@@ -158,8 +157,7 @@ public abstract class DrawTool extends Tool {
         int dx2 = (int) Math.pow(dx, 2);
         int dy2 = (int) Math.pow(dy, 2);
         // Adding 0.5 before the cast rounds half up; a distance of 4.6 returns 5.
-        int distance = (int) (Math.sqrt(dx2 + dy2) + 0.5);  // +0.5 for rounding to next int
-        return distance;
+        return (int) (Math.sqrt(dx2 + dy2) + 0.5);  // +0.5 for rounding to next int
     }
 
     /**

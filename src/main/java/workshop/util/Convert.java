@@ -93,7 +93,6 @@ public class Convert {
     }
 
     public static Color getComplementaryColor(Color colorToInvert) {
-        int rgb = colorToInvert.getRGB();
         float[] hsv = new float[3]; // Hue, saturation, value
         Color.RGBtoHSB(colorToInvert.getRed(), colorToInvert.getGreen(), colorToInvert.getBlue(), hsv);
 
@@ -113,9 +112,6 @@ public class Convert {
             hsv[0] = (float) ((hsv[0] + 0.5) % 1);
         }
 
-        // rc and rgb are computed but not used for the returned colour.
-        Color rc = new Color(Color.HSBtoRGB(hsv[0], hsv[1], hsv[2]));
-        rgb = rc.getRGB();
         return new Color(Color.HSBtoRGB(hsv[0], hsv[1], hsv[2]));
     }
 

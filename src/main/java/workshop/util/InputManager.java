@@ -138,13 +138,11 @@ public class InputManager {
     }
 
     public boolean isButtonPressed(String keystroke) {
-        boolean tmp = false;
         boolean res = false;
         for (Object surface : surfaces) {
             JComponent jc = (JComponent) surface;
-            tmp = isComponentButtonPressed(keystroke, jc);
             // Every surface is polled without stopping early, so all counters get cleared.
-            res |= tmp;
+            res |= isComponentButtonPressed(keystroke, jc);
         }
         return res;
     }
