@@ -135,7 +135,7 @@ public class PixelStamp extends GenericStamp {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            DebugHelper.die(e, "The row has to be within 0 and size-1 since arrays start at 0.");
+            DebugHelper.die(e, DebugHelper.Text.ARRAY_OUT_OF_BOUNDS_FORMAT, "row");
         }
     }
 
@@ -146,7 +146,7 @@ public class PixelStamp extends GenericStamp {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            DebugHelper.die(e, "The column has to be within 0 and size-1 since arrays start at 0.");
+            DebugHelper.die(e, DebugHelper.Text.ARRAY_OUT_OF_BOUNDS_FORMAT, "column");
         }
     }
 
@@ -183,7 +183,7 @@ public class PixelStamp extends GenericStamp {
     public Color getPixelColor(int relX, int relY) {
         // Any cell outside the matrix ends the program through die instead of returning a value.
         if (relX < 0 || relX >= width || relY < 0 || relY >= height) {
-            DebugHelper.die("The provided coordinates for the shape are out of bounds. You are trying to access a position that does not exist. Remember: arrays start at position 0! \nx: %d of width %d, y: %d of height %d",
+            DebugHelper.die(DebugHelper.Text.COORDINATES_OUT_OF_BOUNDS_FORMAT,
                     relX, this.width, relY, this.height);
         }
 
@@ -192,7 +192,7 @@ public class PixelStamp extends GenericStamp {
 
     public boolean isPixelSet(int relX, int relY) {
         if (relX < 0 || relX >= width || relY < 0 || relY >= height) {
-            DebugHelper.die("The provided coordinates for the shape are out of bounds. You are trying to access a position that does not exist. Remember: arrays start at position 0! \nx: %d of width %d, y: %d of height %d",
+            DebugHelper.die(DebugHelper.Text.COORDINATES_OUT_OF_BOUNDS_FORMAT,
                     relX, this.width, relY, this.height);
         }
         return !isTransparent(this.shapeMatrix[relX][relY]);
@@ -206,7 +206,7 @@ public class PixelStamp extends GenericStamp {
 
     public void setPixel(int relX, int relY, Color c) {
         if (relX < 0 || relX >= width || relY < 0 || relY >= height) {
-            DebugHelper.die("The provided coordinates for the shape are out of bounds. You are trying to access a position that does not exist. Remember: arrays start at position 0! \nx: %d of width %d, y: %d of height %d",
+            DebugHelper.die(DebugHelper.Text.COORDINATES_OUT_OF_BOUNDS_FORMAT,
                     relX, this.width, relY, this.height);
         }
         this.shapeMatrix[relX][relY] = c;

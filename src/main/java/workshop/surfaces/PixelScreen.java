@@ -296,10 +296,10 @@ public final class PixelScreen extends GenericSurface {
 	public Color getColorStoredAt(int x, int y) {
 		Color c = this.shapeMatrix[x][y];
 		if (c == null) {
-			// Empty cells give fully transparent black, the same as COLOR_TRANSPARENT.
-			return new Color(0,0,0,0);
+			// Empty cells give fully transparent black.
+			return COLOR_TRANSPARENT;
 		}
-		return this.shapeMatrix[x][y];
+		return c;
 	}
 	
 	public Color getVisibleColorAt(int x, int y) {
