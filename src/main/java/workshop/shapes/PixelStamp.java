@@ -171,9 +171,9 @@ public class PixelStamp extends GenericStamp {
                 absolutePosition.getY() - this.y / this.size);
     }
 
-    public PixelPosition getAbsolutePosition(PixelPosition reltativePosition) {
-        return new PixelPosition(reltativePosition.getX() + this.x / this.size,
-                reltativePosition.getY() + this.y / this.size);
+    public PixelPosition getAbsolutePosition(PixelPosition relativePosition) {
+        return new PixelPosition(relativePosition.getX() + this.x / this.size,
+                relativePosition.getY() + this.y / this.size);
     }
 
     public Color getPixelColor(PixelPosition relPos) {
