@@ -165,7 +165,7 @@ public class Tool {
                 Thread.sleep(millis);
             } catch (InterruptedException ex) {
                 // The interrupt is only logged, and the thread's interrupt flag is not restored.
-                Logger.getLogger(DrawTool.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Tool.class.getName()).log(Level.SEVERE, null, ex);
             }
         }
     }
@@ -181,7 +181,7 @@ public class Tool {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException ex) {
-            Logger.getLogger(DrawTool.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Tool.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 

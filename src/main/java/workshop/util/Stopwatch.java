@@ -3,8 +3,6 @@ package workshop.util;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import workshop.tools.DrawTool;
-
 public class Stopwatch extends Watch {
 
     protected long start, end;
@@ -60,7 +58,7 @@ public class Stopwatch extends Watch {
             Thread.sleep(1000);
         } catch (InterruptedException ex) {
             // An interrupt is only logged, and the interrupt flag stays cleared.
-            Logger.getLogger(DrawTool.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Stopwatch.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -68,7 +66,7 @@ public class Stopwatch extends Watch {
         try {
             Thread.sleep(500);
         } catch (InterruptedException ex) {
-            Logger.getLogger(DrawTool.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Stopwatch.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -76,7 +74,7 @@ public class Stopwatch extends Watch {
         try {
             Thread.sleep(200);
         } catch (InterruptedException ex) {
-            Logger.getLogger(DrawTool.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Stopwatch.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -84,7 +82,7 @@ public class Stopwatch extends Watch {
         try {
             Thread.sleep(100);
         } catch (InterruptedException ex) {
-            Logger.getLogger(DrawTool.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Stopwatch.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -92,7 +90,7 @@ public class Stopwatch extends Watch {
         try {
             Thread.sleep(50);
         } catch (InterruptedException ex) {
-            Logger.getLogger(DrawTool.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Stopwatch.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -100,7 +98,7 @@ public class Stopwatch extends Watch {
         try {
             Thread.sleep(25);
         } catch (InterruptedException ex) {
-            Logger.getLogger(DrawTool.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Stopwatch.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -108,7 +106,7 @@ public class Stopwatch extends Watch {
         try {
             Thread.sleep(10);
         } catch (InterruptedException ex) {
-            Logger.getLogger(DrawTool.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Stopwatch.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
@@ -116,7 +114,7 @@ public class Stopwatch extends Watch {
         try {
             Thread.sleep(1);
         } catch (InterruptedException ex) {
-            Logger.getLogger(DrawTool.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Stopwatch.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
