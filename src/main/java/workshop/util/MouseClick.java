@@ -50,7 +50,7 @@ public class MouseClick {
     public int getPixelX() {
         if(mouseEvent == null) return -1;
         // Integer division floors the screen coordinate into a cell index, e.g. x=37 with
-        // pixelSize 10 gives 8 (wait, 3). A pixelSize of 0 throws ArithmeticException.
+        // pixelSize 10 gives 3. A pixelSize of 0 throws ArithmeticException.
         return mouseEvent.getPoint().x / pixelSize;
     }
 
